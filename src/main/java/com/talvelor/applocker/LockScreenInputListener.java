@@ -1,0 +1,39 @@
+package com.talvelor.applocker;
+
+import com.talvelor.applocker.prefs.AppPrefs;
+import com.talvelor.applocker.service.OnAlarmReceiver;
+import com.nightonke.blurlockview.h;
+
+import mansuite.ads.util.ToastUtils;
+
+class LockScreenInputListener implements h {
+
+    final LockScreen lockScreen;
+
+    LockScreenInputListener(LockScreen screen) {
+        lockScreen = screen;
+    }
+
+    @Override
+    public void a(String password) {
+        // A correct entry records the app as last unlocked and last used. It clears needsRelock
+        // and disables the alarm check until ResetFlagRunnable runs 1000 ms later.
+        AppPrefs.setLastUnlock(lockScreen, lockScreen.appName);
+        AppPrefs.setLastApp(lockScreen, lockScreen.appName);
+
+        OnAlarmReceiver.needsRelock = false;
+        OnAlarmReceiver.serviceDisabled = true;
+        lockScreen.handler.postDelayed(new ResetFlagRunnable(this), 1000);
+        lockScreen.finish();
+    }
+
+    @Override
+    public void b(String password) {
+        ToastUtils.with(lockScreen).show("Incorrect Password");
+    }
+
+    @Override
+    public void c(String password) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.talvelor.applocker.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.talvelor.applocker.R;
+
+public class AppViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout wrapper;
+    public CheckedTextView nameView;
+    public ImageView iconView;
+
+    public AppViewHolder(View itemView) {
+        super(itemView);
+
+        wrapper = (LinearLayout) itemView.findViewById(R.id.itemWraper);
+        nameView = (CheckedTextView) itemView.findViewById(R.id.appName);
+        iconView = (ImageView) itemView.findViewById(R.id.appIcon);
+    }
+}
