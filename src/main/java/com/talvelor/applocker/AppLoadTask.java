@@ -60,13 +60,12 @@ class AppLoadTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
         ArrayList<String> lockedApps = activity.database.getAllApps();
         activity.database.close();
 
-        // Only the first matching entry per locked package is marked, so duplicate entries stay
-        // unmarked. Cost is locked count times app count.
+        // Every entry of a locked package is marked, as a package may have several launcher
+        // entries. Cost is locked count times app count.
         for (int outerCounter = 0; outerCounter < lockedApps.size(); outerCounter++) {
             for (int counter = 0; counter < res.size(); counter++) {
                 if ( res.get(counter).packageName.equals(lockedApps.get(outerCounter)) ) {
                     res.get(counter).selected = true;
-                    break;
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists launcher apps, marks the locked ones, and restarts the repeating check alarm on every
  * start.
  */
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;

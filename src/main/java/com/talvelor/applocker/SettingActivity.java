@@ -2,7 +2,7 @@ package com.talvelor.applocker;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import mansuite.ads.view.FbAdsView;
 /**
  * The more-apps entry starts disabled and the recommend layout starts hidden.
  */
-public class SettingActivity extends u
+public class SettingActivity extends AppCompatActivity
 {
     FbAdsView adView;
     LinearLayout recommendLayout;
@@ -31,9 +31,9 @@ public class SettingActivity extends u
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity);
 
-        h().b(true);
-        h().a(true);
-        h().a("Setting");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Setting");
 
         moreAppsText = (TextView)findViewById(R.id.myTextViewMoreapps);
         recommendLayout = (LinearLayout)findViewById(R.id.myLayoutRecommentApp);

@@ -13,12 +13,12 @@ class SettingToggleListener implements AdsStatusListener {
 
     @Override
     public void onStatusChanged(boolean isEnabled, String error) {
-        activity.adsEnabled = isEnabled;
+        activity.moreAppsReady = isEnabled;
 
-        activity.toggle.setEnabled(isEnabled);
+        activity.moreAppsText.setEnabled(isEnabled);
         if (isEnabled)
-            activity.adContainer.setVisibility(View.VISIBLE);
+            activity.recommendLayout.setVisibility(View.VISIBLE);
         else
-            activity.adContainer.setVisibility(View.GONE);
+            activity.recommendLayout.setVisibility(View.GONE);
     }
 }

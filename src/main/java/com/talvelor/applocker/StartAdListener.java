@@ -12,28 +12,28 @@ class StartAdListener implements NetworkListener {
 
     @Override
     public void onReady() {
-        activity.proceed();
+        activity.ensureGcmRegistration();
     }
 
     @Override
     public void onFailed() {
-        activity.proceed();
-        activity.adManager.retry();
+        activity.ensureGcmRegistration();
+        activity.adLoader.retry();
     }
 
     @Override
     public void onError() {
-        activity.proceed();
+        activity.ensureGcmRegistration();
         try {
-            activity.adManager.release();
+            activity.adLoader.release();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        activity.adManager.reload();
+        activity.adLoader.reload();
     }
 
     @Override
     public void onPending() {
-        if (AdsConfig.getInstance(activity).isEnabled()) activity.proceed();
+        if (AdsConfig.getInstance(activity).isEnabled()) activity.ensureGcmRegistration();
     }
 }

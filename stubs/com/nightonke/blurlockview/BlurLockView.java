@@ -1,0 +1,115 @@
+// Stand-in for the BlurLockView keypad of the com.nightonke.blurlockview library, which no
+// registry serves here: a title, the digits typed so far as dots, keys 0 to 9 and a left and a
+// right button, built in code with no resources of its own.
+package com.nightonke.blurlockview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class BlurLockView extends LinearLayout implements View.OnClickListener {
+
+    private final TextView title;
+    private final TextView dots;
+    private final Button[] sideButtons = new Button[2];
+    private final StringBuilder typed = new StringBuilder();
+    private String correctPassword;
+    private j type;
+    private h inputListener;
+    private g leftListener;
+
+    public BlurLockView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        title = new TextView(context);
+        dots = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        dots.setGravity(Gravity.CENTER);
+        addView(title);
+        addView(dots);
+        // Keys row by row; the two empty slots beside 0 are the left and right buttons.
+        String[] keys = { "1", "2", "3", "4", "5", "6", "7", "8", "9", null, "0", null };
+        LinearLayout row = null;
+        for (int i = 0; i < keys.length; i++) {
+            if (i % 3 == 0) {
+                row = new LinearLayout(context);
+                addView(row);
+            }
+            Button key = new Button(context);
+            key.setText(keys[i]);
+            key.setOnClickListener(this);
+            row.addView(key);
+            if (keys[i] == null) {
+                sideButtons[i / 10] = key;
+            }
+        }
+    }
+
+    public void setOnPasswordInputListener(h listener) {
+        inputListener = listener;
+    }
+
+    public void setOnLeftButtonClickListener(g listener) {
+        leftListener = listener;
+    }
+
+    public void a(j type, boolean reset) {
+        this.type = type;
+        clear();
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+
+    public void setCorrectPassword(String password) {
+        correctPassword = password;
+    }
+
+    public void setLeftButton(String text) {
+        sideButtons[0].setText(text);
+    }
+
+    public void setRightButton(String text) {
+        sideButtons[1].setText(text);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == sideButtons[0]) {
+            if (leftListener != null) {
+                leftListener.a();
+            }
+            return;
+        }
+        if (view == sideButtons[1]) {
+            clear();
+            return;
+        }
+        typed.append(((Button) view).getText());
+        String entry = typed.toString();
+        dots.setText(entry.replaceAll(".", "\u25CF"));
+        if (inputListener == null) {
+            return;
+        }
+        inputListener.c(entry);
+        if (correctPassword != null && entry.length() == correctPassword.length()) {
+            clear();
+            if (entry.equals(correctPassword)) {
+                inputListener.a(entry);
+            } else {
+                inputListener.b(entry);
+            }
+        }
+    }
+
+    private void clear() {
+        typed.setLength(0);
+        dots.setText("");
+    }
+}
