@@ -18,7 +18,6 @@ public class BlurLockView extends LinearLayout implements View.OnClickListener {
     private final Button[] sideButtons = new Button[2];
     private final StringBuilder typed = new StringBuilder();
     private String correctPassword;
-    private j type;
     private h inputListener;
     private g leftListener;
 
@@ -58,8 +57,8 @@ public class BlurLockView extends LinearLayout implements View.OnClickListener {
         leftListener = listener;
     }
 
+    /** Sets the keypad type; NUMBER is the only one, so this clears what was typed. */
     public void a(j type, boolean reset) {
-        this.type = type;
         clear();
     }
 

@@ -26,29 +26,19 @@ public class StartActivityTest {
     @Test
     public void firstStartTakesTheNewPasswordAndConfirmsIt() {
         StartActivity first = Robolectric.setupActivity(StartActivity.class);
-        type(first, "1111");
+        type(first, "1234");
         Intent confirm = shadowOf(first).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), confirm.getComponent().getClassName());
         assertTrue(first.isFinishing());
         assertEquals("", AppPrefs.getPassword(first));
 
         StartActivity second = Robolectric.buildActivity(StartActivity.class, confirm).setup().get();
-        type(second, "1111");
-        assertEquals("1111", AppPrefs.getPassword(second));
-        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aConfirmThatDiffersStoresNothing() {
-        StartActivity first = Robolectric.setupActivity(StartActivity.class);
-        type(first, "1234");
-        Intent confirm = shadowOf(first).getNextStartedActivity();
-
-        StartActivity second = Robolectric.buildActivity(StartActivity.class, confirm).setup().get();
-        type(second, "4321");
+        type(second, "1235");
         assertEquals("Password does not match", ShadowToast.getTextOfLatestToast());
         assertEquals("", AppPrefs.getPassword(second));
-        assertNull(shadowOf(second).getNextStartedActivity());
+        type(second, "1234");
+        assertEquals("1234", AppPrefs.getPassword(second));
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
