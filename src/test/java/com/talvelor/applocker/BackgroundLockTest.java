@@ -45,7 +45,7 @@ public class BackgroundLockTest {
         OnAlarmReceiver.serviceDisabled = false;
     }
 
-    private ShadowAlarmManager.ScheduledAlarm takeAlarm() {
+    private ShadowAlarmManager.ScheduledAlarm scheduledCheck() {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
         assertEquals(1000, alarm.interval);
         assertEquals(OnAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
@@ -67,10 +67,10 @@ public class BackgroundLockTest {
     public void theAlarmLocksALockedAppInTheForeground() {
         ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
         Robolectric.buildActivity(MainActivity.class).create().start();
-        app.getSystemService(AlarmManager.class).cancel(takeAlarm().operation);
+        app.getSystemService(AlarmManager.class).cancel(scheduledCheck().operation);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(getMainLooper()).idle();
-        ShadowAlarmManager.ScheduledAlarm alarm = takeAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = scheduledCheck();
 
         TestSupport.lock(app, "com.example.mail");
         showInForeground("com.example.mail");
