@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Html;
 import android.widget.TextView;
 
 import com.talvelor.applocker.prefs.AppPrefs;
@@ -122,7 +123,14 @@ public class BackgroundLockTest {
 
     @Test
     public void aNewInstallAsksWhetherToLockIt() {
-        TestSupport.installApp(app, "com.example.game", "Game");
+        TestSupport.installApp(app, "com.example.mail", "Mail");
+        AppPrefs.setListChanged(app, false);
+        new PackageChange().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mail"))
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        assertTrue(AppPrefs.isListChanged(app));
+        assertNull("an update is no new install", shadowOf(app).getNextStartedActivity());
+
+        TestSupport.installApp(app, "com.example.game", Html.fromHtml("<b>Game</b>", Html.FROM_HTML_MODE_LEGACY));
         AppPrefs.setListChanged(app, false);
         // Robolectric leaves data schemes out of manifest receivers' filters, so this one is called.
         new PackageChange().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));

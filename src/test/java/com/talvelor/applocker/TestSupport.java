@@ -52,7 +52,7 @@ final class TestSupport {
         return null;
     }
 
-    static void installApp(Context context, String packageName, String label, String... launcherActivities) {
+    static void installApp(Context context, String packageName, CharSequence label, String... launcherActivities) {
         ShadowPackageManager packageManager = shadowOf(context.getPackageManager());
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;

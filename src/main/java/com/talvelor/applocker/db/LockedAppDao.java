@@ -25,7 +25,7 @@ public class LockedAppDao {
         try {
             database = helper.getWritableDatabase();
         } catch (Exception e) {
-
+            throw e;
         }
     }
 

@@ -85,7 +85,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
 
         for (String aPackage : packages) {
             for (String lockedApp : lockedApps) {
-                if (aPackage.contains(lockedApp)) {
+                if (aPackage.equals(lockedApp)) {
                     return lockedApp;
                 }
             }

@@ -13,7 +13,8 @@ public class PackageChange extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")) {
+		if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")
+				&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
 			String label = getAppLabel(context, intent.getData()
 					.getSchemeSpecificPart());
 			if (label != null) {
@@ -40,8 +41,8 @@ public class PackageChange extends BroadcastReceiver {
 		} catch (final PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		final String applicationName = (String) (applicationInfo != null ? packageManager
-				.getApplicationLabel(applicationInfo) : null);
+		final String applicationName = applicationInfo != null ? packageManager
+				.getApplicationLabel(applicationInfo).toString() : null;
 		return applicationName;
 	}
 }
