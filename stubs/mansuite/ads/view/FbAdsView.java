@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.facebook.ads.aj;
+import com.facebook.ads.NativeAdView;
 
 public class FbAdsView extends FrameLayout {
 
@@ -14,7 +14,7 @@ public class FbAdsView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void loadAd(aj size) {
+    public void loadAd(NativeAdView.Type type) {
     }
 
     public void destroy() {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.aj;
+import com.facebook.ads.NativeAdView;
 
 import mansuite.ads.dialog.MoreAppsDialog;
 import mansuite.ads.view.FbAdsView;
@@ -44,7 +44,7 @@ public class SettingActivity extends AppCompatActivity
         moreAppsDialog = new MoreAppsDialog(this, new SettingToggleListener(this));
 
         adView = (FbAdsView) findViewById(R.id.myFbAdsView);
-        adView.loadAd(aj.HEIGHT_100);
+        adView.loadAd(NativeAdView.Type.HEIGHT_100);
     }
 
 
