@@ -13,13 +13,28 @@ import android.widget.TextView;
 
 public class BlurLockView extends LinearLayout implements View.OnClickListener {
 
+    public interface OnLeftButtonClickListener {
+        void onClick();
+    }
+
+    public interface OnPasswordInputListener {
+        /** The full entry matches the correct password. */
+        void correct(String inputPassword);
+
+        /** The full entry does not match. */
+        void incorrect(String inputPassword);
+
+        /** A digit was typed; inputPassword is the entry so far. */
+        void input(String inputPassword);
+    }
+
     private final TextView title;
     private final TextView dots;
     private final Button[] sideButtons = new Button[2];
     private final StringBuilder typed = new StringBuilder();
     private String correctPassword;
-    private h inputListener;
-    private g leftListener;
+    private OnPasswordInputListener inputListener;
+    private OnLeftButtonClickListener leftListener;
 
     public BlurLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,16 +64,16 @@ public class BlurLockView extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public void setOnPasswordInputListener(h listener) {
+    public void setOnPasswordInputListener(OnPasswordInputListener listener) {
         inputListener = listener;
     }
 
-    public void setOnLeftButtonClickListener(g listener) {
+    public void setOnLeftButtonClickListener(OnLeftButtonClickListener listener) {
         leftListener = listener;
     }
 
     /** Sets the keypad type; NUMBER is the only one, so this clears what was typed. */
-    public void a(j type, boolean reset) {
+    public void setType(Password type, boolean reset) {
         clear();
     }
 
@@ -82,7 +97,7 @@ public class BlurLockView extends LinearLayout implements View.OnClickListener {
     public void onClick(View view) {
         if (view == sideButtons[0]) {
             if (leftListener != null) {
-                leftListener.a();
+                leftListener.onClick();
             }
             return;
         }
@@ -96,13 +111,13 @@ public class BlurLockView extends LinearLayout implements View.OnClickListener {
         if (inputListener == null) {
             return;
         }
-        inputListener.c(entry);
+        inputListener.input(entry);
         if (correctPassword != null && entry.length() == correctPassword.length()) {
             clear();
             if (entry.equals(correctPassword)) {
-                inputListener.a(entry);
+                inputListener.correct(entry);
             } else {
-                inputListener.b(entry);
+                inputListener.incorrect(entry);
             }
         }
     }

@@ -5,15 +5,14 @@ import android.widget.Toast;
 
 import com.talvelor.applocker.prefs.AppPrefs;
 import com.nightonke.blurlockview.BlurLockView;
-import com.nightonke.blurlockview.g;
-import com.nightonke.blurlockview.h;
-import com.nightonke.blurlockview.j;
+import com.nightonke.blurlockview.Password;
 
 /**
  * Three-step flow: check the old password, take a new one, then confirm it. step holds the current
  * stage.
  */
-public class ChangePassActivity extends android.app.Activity implements g, h {
+public class ChangePassActivity extends android.app.Activity
+        implements BlurLockView.OnLeftButtonClickListener, BlurLockView.OnPasswordInputListener {
 
     String savedPassword;
     BlurLockView lockView;
@@ -47,7 +46,7 @@ public class ChangePassActivity extends android.app.Activity implements g, h {
         lockView = (BlurLockView) findViewById(R.id.blurlockview);
         lockView.setOnPasswordInputListener(this);
         lockView.setOnLeftButtonClickListener(this);
-        lockView.a(j.NUMBER, true);
+        lockView.setType(Password.NUMBER, true);
 
         lockView.setTitle("Input old PassWord");
         lockView.setCorrectPassword(savedPassword);
@@ -61,7 +60,7 @@ public class ChangePassActivity extends android.app.Activity implements g, h {
      * the old one.
      */
     @Override
-    public void a() {
+    public void onClick() {
         AppPrefs.setPassword(this, savedPassword);
         finish();
     }
@@ -71,15 +70,15 @@ public class ChangePassActivity extends android.app.Activity implements g, h {
      * saves it.
      */
     @Override
-    public void a(String password) {
+    public void correct(String password) {
         if (step == STEP_INPUT_OLD) {
             lockView.setTitle("Input new Password");
-            lockView.a(j.NUMBER, true);
+            lockView.setType(Password.NUMBER, true);
             step = STEP_INPUT_NEW;
 
         } else if (step == STEP_INPUT_NEW) {
             lockView.setTitle("Confirm new Password");
-            lockView.a(j.NUMBER, true);
+            lockView.setType(Password.NUMBER, true);
             lockView.setCorrectPassword(password);
             step = STEP_CONFIRM;
         } else if (step == STEP_CONFIRM) {
@@ -90,15 +89,15 @@ public class ChangePassActivity extends android.app.Activity implements g, h {
 
     /**
      * During the new step the expected value is still the old password, so a new entry usually
-     * lands here. It must advance to confirm exactly like a(String).
+     * lands here. It must advance to confirm exactly like correct(String).
      */
     @Override
-    public void b(String password) {
+    public void incorrect(String password) {
         if (step == STEP_INPUT_OLD || step == STEP_CONFIRM) {
             Toast.makeText(this, "Password not match", Toast.LENGTH_SHORT).show();
         } else if (step == STEP_INPUT_NEW) {
             lockView.setTitle("Confirm new Password");
-            lockView.a(j.NUMBER, true);
+            lockView.setType(Password.NUMBER, true);
             lockView.setCorrectPassword(password);
             step = STEP_CONFIRM;
         }
@@ -107,7 +106,7 @@ public class ChangePassActivity extends android.app.Activity implements g, h {
     }
 
     @Override
-    public void c(String password) {
+    public void input(String password) {
     }
 
     @Override

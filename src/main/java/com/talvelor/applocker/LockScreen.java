@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.talvelor.applocker.prefs.AppPrefs;
 import com.nightonke.blurlockview.BlurLockView;
-import com.nightonke.blurlockview.j;
+import com.nightonke.blurlockview.Password;
 
 /**
  * appName comes from the APP_NAME extra and is read by the input listener on unlock.
@@ -45,7 +45,7 @@ public class LockScreen extends Activity {
         lockView.setOnPasswordInputListener(new LockScreenInputListener(this));
         lockView.setOnLeftButtonClickListener(new LockScreenLeftButtonListener(this));
 
-        lockView.a(j.NUMBER, true);
+        lockView.setType(Password.NUMBER, true);
 
         lockView.setTitle("Input Pass");
         lockView.setRightButton("Clear");

@@ -2,11 +2,11 @@ package com.talvelor.applocker;
 
 import com.talvelor.applocker.prefs.AppPrefs;
 import com.talvelor.applocker.service.OnAlarmReceiver;
-import com.nightonke.blurlockview.h;
+import com.nightonke.blurlockview.BlurLockView;
 
 import mansuite.ads.util.ToastUtils;
 
-class LockScreenInputListener implements h {
+class LockScreenInputListener implements BlurLockView.OnPasswordInputListener {
 
     final LockScreen lockScreen;
 
@@ -15,7 +15,7 @@ class LockScreenInputListener implements h {
     }
 
     @Override
-    public void a(String password) {
+    public void correct(String password) {
         // A correct entry records the app as last unlocked and last used. It clears needsRelock
         // and disables the alarm check until ResetFlagRunnable runs 1000 ms later.
         AppPrefs.setLastUnlock(lockScreen, lockScreen.appName);
@@ -28,12 +28,12 @@ class LockScreenInputListener implements h {
     }
 
     @Override
-    public void b(String password) {
+    public void incorrect(String password) {
         ToastUtils.with(lockScreen).show("Incorrect Password");
     }
 
     @Override
-    public void c(String password) {
+    public void input(String password) {
     }
 
 }

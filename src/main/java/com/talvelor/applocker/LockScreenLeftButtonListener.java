@@ -1,11 +1,11 @@
 package com.talvelor.applocker;
 
-import com.nightonke.blurlockview.g;
+import com.nightonke.blurlockview.BlurLockView;
 
 /**
  * Does nothing, so the lock screen has no exit but the password.
  */
-class LockScreenLeftButtonListener implements g {
+class LockScreenLeftButtonListener implements BlurLockView.OnLeftButtonClickListener {
 
     final LockScreen screen;
 
@@ -14,7 +14,7 @@ class LockScreenLeftButtonListener implements g {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
     }
 
 

@@ -8,9 +8,7 @@ import android.os.Bundle;
 
 import com.talvelor.applocker.prefs.AppPrefs;
 import com.nightonke.blurlockview.BlurLockView;
-import com.nightonke.blurlockview.g;
-import com.nightonke.blurlockview.h;
-import com.nightonke.blurlockview.j;
+import com.nightonke.blurlockview.Password;
 
 import mansuite.ads.ad.AdLoader;
 import mansuite.ads.data.TrackingStore;
@@ -24,7 +22,8 @@ import mansuite.ads.util.ToastUtils;
  * Checks the stored password. On first use it collects a new one in two passes by restarting
  * itself with the first entry as PASS.
  */
-public class StartActivity extends Activity implements g, h {
+public class StartActivity extends Activity
+        implements BlurLockView.OnLeftButtonClickListener, BlurLockView.OnPasswordInputListener {
 
     String password;
     BlurLockView lockView;
@@ -57,7 +56,7 @@ public class StartActivity extends Activity implements g, h {
         lockView = (BlurLockView) findViewById(R.id.blurlockview);
         lockView.setOnPasswordInputListener(this);
         lockView.setOnLeftButtonClickListener(this);
-        lockView.a(j.NUMBER, true);
+        lockView.setType(Password.NUMBER, true);
 
         if (title != null) {
             lockView.setTitle(title);
@@ -65,8 +64,8 @@ public class StartActivity extends Activity implements g, h {
             lockView.setTitle("Input Password");
         }
 
-        // With no password, "1111" only gives the view something to compare. Both a(String) and
-        // b(String) treat any entry as the first pick while password is null.
+        // With no password, "1111" only gives the view something to compare. Both correct(String)
+        // and incorrect(String) treat any entry as the first pick while password is null.
         if (password != null) {
             lockView.setCorrectPassword(password);
         } else {
@@ -78,7 +77,7 @@ public class StartActivity extends Activity implements g, h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
     }
 
@@ -87,7 +86,7 @@ public class StartActivity extends Activity implements g, h {
      * pass this stores the new password.
      */
     @Override
-    public void a(String password) {
+    public void correct(String password) {
         if (this.password != null) {
             AppPrefs.setPassword(this, password);
             Intent parentIntent = new Intent(this, MainActivity.class);
@@ -102,7 +101,7 @@ public class StartActivity extends Activity implements g, h {
      * On the first pass even a mismatch with "1111" is taken as the chosen password.
      */
     @Override
-    public void b(String password) {
+    public void incorrect(String password) {
         if (this.password != null) {
             ToastUtils.with(this).show("Password does not match");
         } else {
@@ -112,7 +111,7 @@ public class StartActivity extends Activity implements g, h {
     }
 
     @Override
-    public void c(String password) {
+    public void input(String password) {
     }
 
     /**

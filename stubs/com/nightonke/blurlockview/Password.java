@@ -1,6 +1,6 @@
 // Stand-in for the BlurLockView library's password type (served by no registry here).
 package com.nightonke.blurlockview;
 
-public enum j {
+public enum Password {
     NUMBER
 }
