@@ -43,7 +43,7 @@ public class ChangePassActivity extends android.app.Activity
 
 
     private void setupLockView() {
-        lockView = (BlurLockView) findViewById(R.id.blurlockview);
+        lockView = findViewById(R.id.blurlockview);
         lockView.setOnPasswordInputListener(this);
         lockView.setOnLeftButtonClickListener(this);
         lockView.setType(Password.NUMBER, true);

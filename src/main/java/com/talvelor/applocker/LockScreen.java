@@ -39,7 +39,7 @@ public class LockScreen extends Activity {
 
 
     private void setupLockView() {
-        lockView = (BlurLockView) findViewById(R.id.blurlockview);
+        lockView = findViewById(R.id.blurlockview);
 
         lockView.setCorrectPassword(AppPrefs.getPassword(this));
         lockView.setOnPasswordInputListener(new LockScreenInputListener(this));

@@ -24,9 +24,9 @@ public class NewAppInstallActivity extends Activity {
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        titleView = (TextView)findViewById(R.id.title);
-        lockButton = (TextView)findViewById(R.id.btnLock);
-        cancelButton = (TextView)findViewById(R.id.btnCancel);
+        titleView = findViewById(R.id.title);
+        lockButton = findViewById(R.id.btnLock);
+        cancelButton = findViewById(R.id.btnCancel);
 
         titleView.setText(getIntent().getStringExtra("title"));
         packageName = getIntent().getStringExtra("package");

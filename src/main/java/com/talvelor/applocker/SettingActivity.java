@@ -35,15 +35,15 @@ public class SettingActivity extends AppCompatActivity
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle("Setting");
 
-        moreAppsText = (TextView)findViewById(R.id.myTextViewMoreapps);
-        recommendLayout = (LinearLayout)findViewById(R.id.myLayoutRecommentApp);
+        moreAppsText = findViewById(R.id.myTextViewMoreapps);
+        recommendLayout = findViewById(R.id.myLayoutRecommentApp);
 
         moreAppsText.setEnabled(false);
         recommendLayout.setVisibility(View.GONE);
 
         moreAppsDialog = new MoreAppsDialog(this, new SettingToggleListener(this));
 
-        adView = (FbAdsView) findViewById(R.id.myFbAdsView);
+        adView = findViewById(R.id.myFbAdsView);
         adView.loadAd(NativeAdView.Type.HEIGHT_100);
     }
 

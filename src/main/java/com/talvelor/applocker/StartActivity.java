@@ -53,7 +53,7 @@ public class StartActivity extends Activity
 
 
     private void setupLockView(String title) {
-        lockView = (BlurLockView) findViewById(R.id.blurlockview);
+        lockView = findViewById(R.id.blurlockview);
         lockView.setOnPasswordInputListener(this);
         lockView.setOnLeftButtonClickListener(this);
         lockView.setType(Password.NUMBER, true);

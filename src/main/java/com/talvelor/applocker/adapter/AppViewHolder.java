@@ -16,8 +16,8 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(View itemView) {
         super(itemView);
 
-        wrapper = (LinearLayout) itemView.findViewById(R.id.itemWraper);
-        nameView = (CheckedTextView) itemView.findViewById(R.id.appName);
-        iconView = (ImageView) itemView.findViewById(R.id.appIcon);
+        wrapper = itemView.findViewById(R.id.itemWraper);
+        nameView = itemView.findViewById(R.id.appName);
+        iconView = itemView.findViewById(R.id.appIcon);
     }
 }
