@@ -44,8 +44,7 @@ class AppLoadTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
     }
 
     protected ArrayList<AppInfo> loadInstalledApps(Void... params) {
-        ArrayList<AppInfo> res = activity.getInstalledApps();
-        return res;
+        return activity.getInstalledApps();
     }
 
     /**

@@ -94,11 +94,7 @@ public class MainActivity extends AppCompatActivity {
      * Runs on AppLoadTask's background thread, so it must not touch views.
      */
     final ArrayList<AppInfo> getInstalledApps() {
-        ArrayList<AppInfo> res = loadApps(false);
-
-        int size = res.size();
-
-        return res;
+        return loadApps(false);
     }
 
     /**

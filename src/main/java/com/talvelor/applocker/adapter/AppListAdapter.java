@@ -28,10 +28,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.item_app, parent, false);
+        View itemView = inflater.inflate(R.layout.item_app, parent, false);
 
-        AppViewHolder viewHolder = new AppViewHolder(contactView);
-        return viewHolder;
+        return new AppViewHolder(itemView);
     }
 
     @Override

@@ -22,11 +22,7 @@ public class LockedAppDao {
     }
 
     public void open() throws SQLException {
-        try {
-            database = helper.getWritableDatabase();
-        } catch (Exception e) {
-            throw e;
-        }
+        database = helper.getWritableDatabase();
     }
 
     public void close() {
@@ -37,8 +33,7 @@ public class LockedAppDao {
         ContentValues values = new ContentValues();
         values.put("name", name);
 
-        long insertId = database.insert("table_applock", null, values);
-        return insertId;
+        return database.insert("table_applock", null, values);
     }
 
     public void removeApp(String name) {

@@ -37,7 +37,6 @@ public class OnAlarmReceiver extends BroadcastReceiver {
             AppPrefs.setListChanged(context, false);
         }
 
-        this.context = context;
         String currentAppPackage = getCurrentPackage();
         AppPrefs.getLastApp(context);
         
@@ -75,7 +74,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
     private String getCurrentPackage() {
         String currentApp = "";
         String[] packages = null;
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             packages = getForegroundPackages();
         } else {
             packages = getTopTaskPackage();
@@ -96,7 +95,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
 
     private boolean isAdActivityShowing() {
         String[] classes = null;
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             classes = getForegroundProcessNames();
         } else {
             classes = getTopTaskClass();
@@ -125,7 +124,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
         Set<String> foregroundPackages = new HashSet<String>();
 
         for (ActivityManager.RunningAppProcessInfo appProcess : am.getRunningAppProcesses()) {
-            if (appProcess.importance == 100) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 foregroundPackages.addAll(Arrays.asList(appProcess.pkgList));
             }
         }
@@ -144,7 +143,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
         Set<String> foregroundPackages = new HashSet<String>();
 
         for (ActivityManager.RunningAppProcessInfo appProcess : am.getRunningAppProcesses()) {
-            if (appProcess.importance == 100) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 foregroundPackages.add(appProcess.processName);
             }
         }

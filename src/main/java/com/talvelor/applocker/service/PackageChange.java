@@ -41,8 +41,7 @@ public class PackageChange extends BroadcastReceiver {
 		} catch (final PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		final String applicationName = applicationInfo != null ? packageManager
+		return applicationInfo != null ? packageManager
 				.getApplicationLabel(applicationInfo).toString() : null;
-		return applicationName;
 	}
 }
