@@ -34,10 +34,10 @@ public class AppPrefs {
         return pref.getString("KEY_PASS", "");
     }
 
-    public static void setPassword(Context context, String lastApp){
+    public static void setPassword(Context context, String password){
         SharedPreferences pref = context.getSharedPreferences("KEY_PASS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("KEY_PASS", lastApp);
+        editor.putString("KEY_PASS", password);
         editor.commit();
     }
 

@@ -140,11 +140,11 @@ public class OnAlarmReceiver extends BroadcastReceiver {
 
     String[] getForegroundProcessNames(){
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        Set<String> foregroundPackages = new HashSet<String>();
+        Set<String> foregroundProcesses = new HashSet<String>();
 
         for (ActivityManager.RunningAppProcessInfo appProcess : am.getRunningAppProcesses()) {
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                foregroundPackages.add(appProcess.processName);
+                foregroundProcesses.add(appProcess.processName);
             }
         }
 
@@ -152,7 +152,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
 
         System.out.println("//////////////////////////////// mPackageName = "+mPackageName);
 
-        return foregroundPackages.toArray(new String[foregroundPackages.size()]);
+        return foregroundProcesses.toArray(new String[foregroundProcesses.size()]);
     }
 
 }
