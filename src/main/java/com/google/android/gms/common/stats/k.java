@@ -12,18 +12,18 @@ import com.google.android.gms.internal.xg;
 import java.util.List;
 
 /**
- * Single shared instance. The logging level is read once and cached in c for the life of the
- * process.
+ * Single shared instance. The logging level is read once and cached in logLevel for the life
+ * of the process.
  */
 public class k {
-  private static Integer c;
+  private static Integer logLevel;
   
-  private static String a = "WakeLockTracker";
+  private static String TAG = "WakeLockTracker";
   
-  private static k b = new k();
+  private static k instance = new k();
   
   public static k a() {
-    return b;
+    return instance;
   }
   
   public void a(Context context, String wakeLockKey, int eventType, String wakeLockName, String secondaryWakeLockName, int wakeLockType, List<String> callingPackages) {
@@ -36,9 +36,9 @@ public class k {
    * 8, 10 and 11. A failure to start the f.a component is logged and not rethrown.
    */
   public void a(Context context, String wakeLockKey, int eventType, String wakeLockName, String secondaryWakeLockName, int wakeLockType, List<String> callingPackages, long timeout) {
-    if (a(context))
+    if (isLoggingEnabled(context))
       if (TextUtils.isEmpty(wakeLockKey)) {
-        Log.e(a, "missing wakeLock key. " + wakeLockKey);
+        Log.e(TAG, "missing wakeLock key. " + wakeLockKey);
       } else {
         long currentTimeMillis = System.currentTimeMillis();
         if (7 == eventType || 8 == eventType || 10 == eventType || 11 == eventType) {
@@ -47,7 +47,7 @@ public class k {
             context.startService(((new Intent()).setComponent(f.a)).putExtra("com.google.android.gms.common.stats.EXTRA_LOG_EVENT", wakeLockEvent));
             return;
           } catch (Exception exception) {
-            Log.wtf(a, exception);
+            Log.wtf(TAG, exception);
           } 
         } 
       }  
@@ -56,13 +56,13 @@ public class k {
   /**
    * Logging stays on unless the cached level equals f.b.
    */
-  private static boolean a(Context context) {
-    if (c == null)
-      c = Integer.valueOf(b()); 
-    return !(c.intValue() == f.b);
+  private static boolean isLoggingEnabled(Context context) {
+    if (logLevel == null)
+      logLevel = Integer.valueOf(getLogLevel()); 
+    return !(logLevel.intValue() == f.b);
   }
   
-  private static int b() {
+  private static int getLogLevel() {
     int level;
     try {
       level = xb.a() ? e.a.c().intValue() : f.b;
